@@ -14,13 +14,13 @@ open class RustBufferStruct(
     @JvmField var len: Long,
     @JvmField var data: Pointer?,
 ) : Structure() {
-    constructor() : this(0.toLong(), 0.toLong(), null)
+    constructor() : this(0L, 0L, null)
 
     class ByValue(
         capacity: Long,
         len: Long,
         data: Pointer?,
     ) : RustBufferStruct(capacity, len, data), Structure.ByValue {
-        constructor() : this(0.toLong(), 0.toLong(), null)
+        constructor() : this(0L, 0L, null)
     }
 }
